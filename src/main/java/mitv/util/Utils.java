@@ -1,0 +1,7 @@
+package mitv.util;
+
+/**
+ * Has no members yet.
+ */
+public class Utils {
+}
