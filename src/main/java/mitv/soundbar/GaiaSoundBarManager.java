@@ -23,10 +23,10 @@ public abstract class GaiaSoundBarManager {
             Class<?> c = Class.forName(CONTEXT_IMPL_CLASS);        
             
             //get default constructor.
-            em = (GaiaSoundBarManager)c.newInstance();        
-            // If init throws, em already holds the new object, and the catch below lets
-            // getInstance return it half initialised instead of null.
-            em.init(con, _ccb);
+            GaiaSoundBarManager created = (GaiaSoundBarManager)c.newInstance();
+            // em is set only after init succeeds, so an init that throws gives null.
+            created.init(con, _ccb);
+            em = created;
         } // get the implementation class.
         catch (ClassNotFoundException e)
         {

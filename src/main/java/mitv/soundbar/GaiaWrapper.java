@@ -149,9 +149,11 @@ public class GaiaWrapper implements LinkAccess{
     }
 
     /**
-     * Unlike the command senders, the DFU methods pass IOException on to the caller.
+     * Unlike the command senders, the DFU methods pass IOException on to the caller. Grants the
+     * permit for the bar's DFU request before asking the bar to begin.
      */
     public void dfuBegin(int size, int crc) throws IOException {
+        dfuPermit = true;
         gaiaLink.dfuBegin(size, crc);
     }
 
@@ -260,9 +262,8 @@ public class GaiaWrapper implements LinkAccess{
                     if (debug) Log.d(TAG, Integer.toHexString(command.getVendorId()) + ":"
                             + Integer.toHexString(command.getCommandId()) + " = "
                             + command.getPayload().length);
-                    // Matched on getCommand(), whereas the failure path below matches on
-                    // getCommandId(). Acknowledgements for commands not listed here are dropped
-                    // without a sound.
+                    // Matched on getCommand(), without the acknowledgement bit. Acknowledgements for
+                    // commands not listed here are dropped without a sound.
                     switch (command.getCommand()) {
                         case PIO_COMMAND:
                             if(callback!=null)callback.showLedControl(command.getBoolean());
@@ -284,7 +285,7 @@ public class GaiaWrapper implements LinkAccess{
                 } else {
                     // Failures of the two VM upgrade commands are expected during DFU and are not
                     // shown.
-                    switch (command.getCommandId()) {
+                    switch (command.getCommand()) {
                         case VM_UPGRADE_CONNECT:
                         case VM_UPGRADE_CONTROL:
                             // no error message for these commands
@@ -345,9 +346,8 @@ public class GaiaWrapper implements LinkAccess{
 
             } else if (command.getCommandId() == SEND_DFU_REQUEST) {
 
-                // A single permit: it is consumed on first use. Nothing in this class ever sets
-                // dfuPermit to true, so as shown the request is always refused with
-                // INCORRECT_STATE.
+                // A single permit, granted by dfuBegin and consumed on first use. Without it the
+                // request is refused with INCORRECT_STATE.
                 if (dfuPermit) {
                     dfuPermit = false;
                     sendAcknowledgement(command, Gaia.Status.SUCCESS);

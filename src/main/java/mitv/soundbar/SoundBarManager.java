@@ -97,10 +97,11 @@ public abstract class SoundBarManager {
         SoundBarManager manager = null;
         try {
             Class<?> clazz = Class.forName(CONTEXT_IMPL_CLASS);
-            manager = (SoundBarManager) clazz.newInstance();
+            SoundBarManager created = (SoundBarManager) clazz.newInstance();
             // init runs before the instance is published, so callers never get an uninitialized
-            // manager.
-            manager.init(con);
+            // manager, and an init that throws leaves manager null.
+            created.init(con);
+            manager = created;
         } catch (ClassNotFoundException e) {
             Log.w(TAG, "Class not found for mitv implementation: "
                     + CONTEXT_IMPL_CLASS);

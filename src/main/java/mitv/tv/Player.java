@@ -1,6 +1,7 @@
 package mitv.tv;
 
 import android.graphics.Bitmap;
+import android.os.Parcel;
 
 public interface Player extends CommonCommand {
 
@@ -85,5 +86,19 @@ public interface Player extends CommonCommand {
     }
 
     public boolean startPcModeAutoTune();
+
+    /**
+     * Set the volume of the player
+     *
+     * @param percent volume in percent.
+     */
+    public void setVolumeIndex(int percent);
+
+    /**
+     * Set a player parameter
+     *
+     * @return True if success, false otherwise.
+     */
+    public boolean setParameter(int key, Parcel request);
 
 }
