@@ -23,10 +23,10 @@ public abstract class GaiaSoundBarManager {
             Class<?> c = Class.forName(CONTEXT_IMPL_CLASS);        
             
             //get default constructor.
-            GaiaSoundBarManager created = (GaiaSoundBarManager)c.newInstance();
-            // em is set only after init succeeds, so an init that throws gives null.
-            created.init(con, _ccb);
-            em = created;
+            em = (GaiaSoundBarManager)c.newInstance();        
+            // If init throws, em already holds the new object, and the catch below drops it, so
+            // getInstance returns null.
+            em.init(con, _ccb);
         } // get the implementation class.
         catch (ClassNotFoundException e)
         {
@@ -42,6 +42,7 @@ public abstract class GaiaSoundBarManager {
         } 
         catch (Throwable t)
         {
+            em = null;
             Log.w(TAG, "find an throwable " + t);
         }
         

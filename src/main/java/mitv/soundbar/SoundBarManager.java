@@ -97,11 +97,10 @@ public abstract class SoundBarManager {
         SoundBarManager manager = null;
         try {
             Class<?> clazz = Class.forName(CONTEXT_IMPL_CLASS);
-            SoundBarManager created = (SoundBarManager) clazz.newInstance();
-            // init runs before the instance is published, so callers never get an uninitialized
-            // manager, and an init that throws leaves manager null.
-            created.init(con);
-            manager = created;
+            manager = (SoundBarManager) clazz.newInstance();
+            // init runs before the instance is published; if it throws, the catch below drops the
+            // instance, so callers never get an uninitialized manager.
+            manager.init(con);
         } catch (ClassNotFoundException e) {
             Log.w(TAG, "Class not found for mitv implementation: "
                     + CONTEXT_IMPL_CLASS);
@@ -110,6 +109,7 @@ public abstract class SoundBarManager {
         } catch (IllegalAccessException ex) {
             Log.w(TAG, "IllegalAccess class error: " + CONTEXT_IMPL_CLASS);
         } catch (Throwable t) {
+            manager = null;
             Log.w(TAG, "find an throwable " + t);
         }
 
