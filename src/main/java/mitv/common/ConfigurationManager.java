@@ -183,7 +183,7 @@ public abstract class ConfigurationManager implements CommonCommand {
         } else if (level_int == 4) {
             return "I";
         } else if (level_int == 6) {
-            return "R";
+            return "E";
         } else if (level_int == 5) {
             return "W";
         } else if (level_int == 7) {

@@ -36,7 +36,7 @@ public final class Counter {
      * @param step
      *            : Value you want to add : int
      */
-    public static void count(final Context context, final String applicationID, final String applicationKey,
+    public static synchronized void count(final Context context, final String applicationID, final String applicationKey,
             final String tag, final int step) {
         // A null context drops the call silently, so nothing is counted.
         if (context == null) {

@@ -35,6 +35,7 @@ public final class DiagnoseManager {
         int uid;
         int pid;
         boolean workDone;
+        int query;
         Object Lock = new Object();
 
         public void resetData() {
@@ -118,6 +119,7 @@ public final class DiagnoseManager {
             // Clears the previous result so a timed-out query cannot report stale playback, uid or
             // pid.
             mInfo.resetData();
+            final int query = mInfo.query;
 
             // Query the media player service in the background and wait briefly for the answer.
             AsyncTask.execute(new Runnable() {
@@ -132,10 +134,15 @@ public final class DiagnoseManager {
                             // The reply is read in a fixed order: surface flag, uid, pid. This
                             // order must match what the service writes.
                             if (playerServie.transact(5000, data, reply, 0)) {
-                                mInfo.isPlayingWithSurface = (reply
-                                        .readInt() == 1) ? true : false;
-                                mInfo.uid = reply.readInt();
-                                mInfo.pid = reply.readInt();
+                                // An answer that comes after its caller stopped waiting is dropped.
+                                synchronized(mInfo.Lock) {
+                                    if (query == mInfo.query) {
+                                        mInfo.isPlayingWithSurface = (reply
+                                                .readInt() == 1) ? true : false;
+                                        mInfo.uid = reply.readInt();
+                                        mInfo.pid = reply.readInt();
+                                    }
+                                }
                             }
 
                             data.recycle();
@@ -143,6 +150,7 @@ public final class DiagnoseManager {
                             // Wakes the caller waiting below. If the service is not found, this is
                             // never reached and the caller waits the full timeout.
                             synchronized(mInfo.Lock) {
+                                if (query != mInfo.query) return;
                                 mInfo.workDone = true;
                                 mInfo.Lock.notifyAll();
                             }
@@ -163,6 +171,7 @@ public final class DiagnoseManager {
                     }
                 } catch (InterruptedException e) {
                 }
+                mInfo.query++;
             }
 
             if (mInfo.isPlayingWithSurface == false) {

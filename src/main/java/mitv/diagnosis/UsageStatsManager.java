@@ -12,7 +12,7 @@ import mitv.internal.UsageStatsManagerDefaultImpl;
 public final class UsageStatsManager {
     private final static String TAG = "MiTv-Intf-UsageStatsManager";
     private final static String DESCRIPTOR = "com.android.internal.app.IUsageStats";
-    private static UsageStatsManager mUsageStatsManager = null;
+    private static volatile UsageStatsManager mUsageStatsManager = null;
     private UsageStatsManagerDefaultImpl mManagerImpl = null;
     private final static String SDK_APPLICATIONID = "com.xiaomi.mitv.sdk";
     private final static String SDK_APPLICATIONKEY = "YOUR_APP_KEY";

@@ -595,7 +595,7 @@ public class Resolution {
     
     /**
      * Two Resolutions compare equal when id, size, rate and scan type match. mIsRecommended and
-     * mResolutionName are ignored.
+     * mResolutionName are ignored, here and in hashCode.
      */
     @Override
     public boolean equals(Object o)
@@ -617,5 +617,11 @@ public class Resolution {
             }
         }
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return java.util.Objects.hash(mResolutionId, mWidth, mHeight, mRefreshRate, mIsProgressive);
     }
 }

@@ -70,7 +70,7 @@ public class GaiaWrapper implements LinkAccess{
 
     private GaiaLink gaiaLink;
     private Context mContext;
-    private boolean connected = false;
+    private volatile boolean connected = false;
     private boolean dfuPermit = false;
     private boolean dfuReconnect = false;
 
@@ -104,8 +104,7 @@ public class GaiaWrapper implements LinkAccess{
 
         ScheduledExecutorService battery_reader = Executors.newScheduledThreadPool(1);
         // The first run is immediate, and after that it runs every 15 seconds. It sends only while
-        // connected is true, which the CONNECTED and disconnectDevice paths keep up to date. The
-        // flag is read from another thread without synchronisation.
+        // connected is true, which the CONNECTED and disconnectDevice paths keep up to date.
         battery_reader.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 try {
@@ -119,8 +118,8 @@ public class GaiaWrapper implements LinkAccess{
                     }
 
                 } catch (IOException e) {
-                    // This toast is called from the poller thread, not the main thread.
-                    toast("battery_reader: " + e.toString());
+                    // The poller thread has no Looper, so the toast goes to the receive handler's.
+                    gaiaReceiveHandler.post(() -> toast("battery_reader: " + e.toString()));
                     e.printStackTrace();
                 }
             }

@@ -17,7 +17,7 @@ public abstract class SoundBarManager {
     public static final int EQ_STYLE_CLEAR = 4; /* clear style */
     public static final int EQ_STYLE_SOFT = 5; /* soft style */
 
-    private static SoundBarManager sThis = null;
+    private static volatile SoundBarManager sThis = null;
     private static Byte[] sLock = new Byte[0];
 
     /**
@@ -26,8 +26,8 @@ public abstract class SoundBarManager {
      * load it again.
      */
     public static SoundBarManager getInstance(Context con) {
-        // The unlocked check skips the lock once set, but sThis is not volatile, so another thread
-        // is not guaranteed to see a fully built instance.
+        // The unlocked check skips the lock once set; sThis is volatile, so another thread sees a
+        // fully built instance.
         if (sThis == null) {
             synchronized (sLock) {
                 // Checked again under the lock so that two threads racing past the first check

@@ -279,12 +279,11 @@ public abstract class TvContext {
     /**
      * Lazily created by the policy factory on the first call and then shared by every caller.
      */
-    static private TvContext _tvContext = null;
+    static private volatile TvContext _tvContext = null;
     static public TvContext getInstance(){
         // Double-checked locking: the outer test skips the lock once the instance exists, and the
         // inner test stops two threads that raced past the outer test from both building an
-        // instance. The field is not volatile, so this pattern depends on the instance being
-        // safely published.
+        // instance. The field is volatile, so the instance is safely published.
         if (_tvContext == null){
             synchronized (TvContext.class) {
                 if (_tvContext == null) {

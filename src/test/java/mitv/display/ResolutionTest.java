@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.Test;
 
 public class ResolutionTest {
@@ -43,6 +46,7 @@ public class ResolutionTest {
         Resolution b = new Resolution(Resolution.RESOLUTION_ID_1080P60HZ);
         b.mIsRecommended = true;
         assertEquals(a, b);
+        assertTrue(new HashSet<Resolution>(Arrays.asList(a)).contains(b));
         assertNotEquals(a, new Resolution(Resolution.RESOLUTION_ID_1080P50HZ));
         b.mIsProgressive = false;
         assertNotEquals(a, b);

@@ -169,6 +169,18 @@ public class GaiaWrapperTest {
         assertFalse(wrapper.getConnectedState());
     }
 
+    @Test
+    public void aFailedPollIsToastedOnTheMainThread() throws Exception {
+        connect();
+        fromWrapper.close();
+        for (int i = 0; i < 2000 && ShadowToast.getTextOfLatestToast().startsWith("Bar"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("battery_reader: java.io.IOException"));
+        wrapper.disconnectDevice();
+    }
+
     @Test(expected = IllegalStateException.class)
     public void bluetoothThatIsOffIsRefused() {
         shadowOf(adapter).setEnabled(false);

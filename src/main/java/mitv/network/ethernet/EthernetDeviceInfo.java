@@ -228,9 +228,11 @@ public class EthernetDeviceInfo extends HashMap<String, String> {
 
     private static int lookupHost(String hostname) {
         InetAddress inetAddress;
+        if (hostname == null) {
+            return -1;
+        }
         try {
-            // A host name here may trigger a DNS lookup, so this can block; a null name resolves
-            // to the loopback address rather than failing.
+            // A host name here may trigger a DNS lookup, so this can block.
             inetAddress = InetAddress.getByName(hostname);
         } catch (UnknownHostException e) {
             return -1;

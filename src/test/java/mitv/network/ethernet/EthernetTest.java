@@ -101,5 +101,6 @@ public class EthernetTest {
         DhcpInfo dhcp = info.convertToDhcpInfo();
         assertEquals(0x0302010A, dhcp.ipAddress);
         assertEquals(0x00FFFFFF, dhcp.netmask);
+        assertEquals(-1, dhcp.dns2);
     }
 }
