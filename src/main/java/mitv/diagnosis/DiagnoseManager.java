@@ -28,7 +28,7 @@ public final class DiagnoseManager {
 
     /**
      * Result of the media player query. Fields are written by a background task and read by the
-     * caller; waiting is coordinated through Lock.
+     * caller; waiting is coordinated through lock.
      */
     class ThirdPartyPlayerInfo {
         boolean isPlayingWithSurface;
@@ -36,7 +36,7 @@ public final class DiagnoseManager {
         int pid;
         boolean workDone;
         int query;
-        Object Lock = new Object();
+        Object lock = new Object();
 
         public void resetData() {
             isPlayingWithSurface = false;
@@ -126,16 +126,16 @@ public final class DiagnoseManager {
                 @Override
                 public void run() {
                     try {
-                        IBinder playerServie = ServiceManager.getService("media.player");
-                        if (playerServie != null) {
+                        IBinder playerService = ServiceManager.getService("media.player");
+                        if (playerService != null) {
                             Parcel data = Parcel.obtain();
                             Parcel reply = Parcel.obtain();
                             data.writeInterfaceToken("android.media.IMediaPlayerService");
                             // The reply is read in a fixed order: surface flag, uid, pid. This
                             // order must match what the service writes.
-                            if (playerServie.transact(5000, data, reply, 0)) {
+                            if (playerService.transact(5000, data, reply, 0)) {
                                 // An answer that comes after its caller stopped waiting is dropped.
-                                synchronized(mInfo.Lock) {
+                                synchronized(mInfo.lock) {
                                     if (query == mInfo.query) {
                                         mInfo.isPlayingWithSurface = (reply
                                                 .readInt() == 1) ? true : false;
@@ -149,10 +149,10 @@ public final class DiagnoseManager {
                             reply.recycle();
                             // Wakes the caller waiting below. If the service is not found, this is
                             // never reached and the caller waits the full timeout.
-                            synchronized(mInfo.Lock) {
+                            synchronized(mInfo.lock) {
                                 if (query != mInfo.query) return;
                                 mInfo.workDone = true;
-                                mInfo.Lock.notifyAll();
+                                mInfo.lock.notifyAll();
                             }
                         }
                     } catch (Exception e) {
@@ -161,11 +161,11 @@ public final class DiagnoseManager {
                 }
             });
 
-            synchronized(mInfo.Lock) {
+            synchronized(mInfo.lock) {
                 try {
                     // Waits at most 200 ms. On timeout, isPlayingWithSurface keeps its reset
                     // value, false, so the result is "not playing".
-                    mInfo.Lock.wait(200);
+                    mInfo.lock.wait(200);
                     if (mInfo.workDone != true) {
                         Log.d(TAG, "get data timeout ...");
                     }

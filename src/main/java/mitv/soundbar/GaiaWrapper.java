@@ -78,7 +78,7 @@ public class GaiaWrapper implements LinkAccess{
      * The link and its receive handler are set up before initGaia, so the poller never sees a null
      * gaiaLink.
      */
-    public GaiaWrapper(Context mContext) {
+    public GaiaWrapper(Context context) {
 
         this.gaiaLink = new GaiaLink(GaiaLink.Transport.BT_GAIA);
         gaiaLink.setReceiveHandler(gaiaReceiveHandler);
@@ -87,7 +87,7 @@ public class GaiaWrapper implements LinkAccess{
         // only when Bluetooth is present but disabled. Any change here must keep that three-way
         // split in mind.
         if (!gaiaLink.getBluetoothAvailable() || gaiaLink.getBluetoothEnabled()) {
-            initGaia(mContext);
+            initGaia(context);
         }
         else {
             throw new IllegalStateException("Bluetooth state is nor right, please make sure bluetooth is availble and enable");

@@ -11,7 +11,7 @@ import android.os.Parcel;
 public class TvPlayer extends MediaPlayer implements Player {
 
 	@Override
-	public Bitmap screenCapture(int vid_under_snipping, int snipping_stop) {
+	public Bitmap screenCapture(int width, int height) {
 		// Callers must handle a null capture.
 		return null;
 	}
@@ -22,7 +22,7 @@ public class TvPlayer extends MediaPlayer implements Player {
 	}
 
 	@Override
-	public boolean setPicAspectRatio(int picpictar) {
+	public boolean setPicAspectRatio(int ratio) {
 		// False always, so the aspect ratio never changes and getPicAspectRatio stays 0.
 		return false;
 	}
