@@ -155,19 +155,19 @@ public abstract class ConfigurationManager implements CommonCommand {
     private static int convertLogLevel(String level_char) {
         String level = level_char.toUpperCase();
         if ("F".equals(level)) {
-            return 7;
+            return Log.ASSERT;
         } else if ("E".equals(level)) {
-            return 6;
+            return Log.ERROR;
         } else if ("W".equals(level)) {
-            return 5;
+            return Log.WARN;
         } else if ("I".equals(level)) {
-            return 4;
+            return Log.INFO;
         } else if ("D".equals(level)) {
-            return 3;
+            return Log.DEBUG;
         } else if ("S".equals(level)) {
             return 1000;
         } else {
-            return 2;
+            return Log.VERBOSE;
         }
     }
 
@@ -176,17 +176,17 @@ public abstract class ConfigurationManager implements CommonCommand {
      * "NOT_SUPPORT" rather than throwing.
      */
     private static String convertLogLevel(int level_int) {
-        if (level_int == 2) {
+        if (level_int == Log.VERBOSE) {
             return "V";
-        } else if (level_int == 3) {
+        } else if (level_int == Log.DEBUG) {
             return "D";
-        } else if (level_int == 4) {
+        } else if (level_int == Log.INFO) {
             return "I";
-        } else if (level_int == 6) {
+        } else if (level_int == Log.ERROR) {
             return "E";
-        } else if (level_int == 5) {
+        } else if (level_int == Log.WARN) {
             return "W";
-        } else if (level_int == 7) {
+        } else if (level_int == Log.ASSERT) {
             return "F";
         } else if (level_int == 1000) {
             return "S";

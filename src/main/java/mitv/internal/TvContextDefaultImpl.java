@@ -24,7 +24,7 @@ public class TvContextDefaultImpl extends TvContext {
         // Only the first-initialisation context registers the name-keyed fetchers; later contexts
         // skip this step.
         if (fstInit) {
-            registerService("inputsource", new ServiceFetcher() {
+            registerService(SOURCE_SERVICE, new ServiceFetcher() {
                 // Each fetch builds a new object, unlike the class-keyed managers below, which are
                 // singletons.
                 public Object getService(TvContext tvContext) {
@@ -32,25 +32,25 @@ public class TvContextDefaultImpl extends TvContext {
                 }
             });
 
-            registerService("atv", new ServiceFetcher() {
+            registerService(ATV_SERVICE, new ServiceFetcher() {
                 public Object getService(TvContext tvContext) {
                     return new AtvManagerDefaultImpl();
                 }
             });
 
-            registerService("dtv", new ServiceFetcher() {
+            registerService(DTV_SERVICE, new ServiceFetcher() {
                 public Object getService(TvContext tvContext) {
                     return new DtvManagerDefaultImpl();
                 }
             });
 
-            registerService("player", new ServiceFetcher() {
+            registerService(PLAYER_SERVICE, new ServiceFetcher() {
                 public Object getService(TvContext tvContext) {
                     return new PlayerManagerDefaultImpl();
                 }
             });
 
-            registerService("hdmi", new ServiceFetcher() {
+            registerService(HDMI_SERVICE, new ServiceFetcher() {
                 public Object getService(TvContext tvContext) {
                     return new HdmiManagerDefaultImpl();
                 }

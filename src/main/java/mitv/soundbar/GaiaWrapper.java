@@ -425,9 +425,9 @@ public class GaiaWrapper implements LinkAccess{
         // Offset from the user-event base, 0x4000. For example, 0x400C gives index 12,
         // "EventUsrMuteToggle". System events start at 0x4700, so 0x4704 gives
         // "EventSysBatteryLow". Codes outside both tables give "Unknown".
-        int n = ua - 0x4000;
+        int n = ua - HS_EVENTS_USR_MESSAGE_BASE;
         if (n >= 0 && n < ua_names.length) return ua_names[n];
-        n = ua - 0x4700;
+        n = ua - HS_EVENTS_SYS_MESSAGE_BASE;
         if (n >= 0 && n < sa_names.length) return sa_names[n];
         return "Unknown";
     }

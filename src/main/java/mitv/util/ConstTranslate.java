@@ -1,5 +1,12 @@
 package mitv.util;
 
+import mitv.display.PictureSettingsManager;
+import mitv.display.ThreeDimensionManager;
+import mitv.sound.SoundManager;
+import mitv.tv.DtvManager;
+import mitv.tv.Player;
+import mitv.tv.SourceManager;
+
 /**
  * ConstTranslate is an utils to translate const value to string
  * for debug codes easy
@@ -11,16 +18,16 @@ public class ConstTranslate {
      * not listed falls through.
      */
     public static String getInputSourceName(int source) {
-        if (source == 0) return "VGA";
-        if (source == 1) return "TV";
-        if (source == 2) return "AV";
-        if (source == 23) return "HDMI1";
-        if (source == 24) return "HDMI2";
-        if (source == 25) return "HDMI3";
-        if (source == 28) return "DTMB";
-        if (source == 34) return "STORAGE";
-        if (source == 35) return "KTV";
-        if (source == 42) return "AUX";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_VGA) return "VGA";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_ATV) return "TV";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_CVBS) return "AV";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_HDMI) return "HDMI1";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_HDMI2) return "HDMI2";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_HDMI3) return "HDMI3";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_DTV) return "DTMB";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_STORAGE) return "STORAGE";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_KTV) return "KTV";
+        if (source == SourceManager.TYPE_INPUT_SOURCE_AUX) return "AUX";
         // Any unlisted code, including negative ones, gets this label instead of throwing.
         return "UNSUPPORT";
     }
@@ -29,16 +36,16 @@ public class ConstTranslate {
      * Labels are matched by exact value, so the order of the checks does not change the result.
      */
     public static String getSceneModeName(int scene) {
-        if (scene == 0) return "default";
-        if (scene == 1) return "user";
-        if (scene == 2) return "monitor";
-        if (scene == 3) return "movie";
-        if (scene == 6) return "sports";
-        if (scene == 5) return "picture";
-        if (scene == 4) return "game";
-        if (scene == 7) return "sony";
-        if (scene == 8) return "samsung";
-        if (scene == 9) return "sharp";
+        if (scene == PictureSettingsManager.SCENE_MODE_DEFAULT) return "default";
+        if (scene == PictureSettingsManager.SCENE_MODE_USER) return "user";
+        if (scene == PictureSettingsManager.SCENE_MODE_MONITOR) return "monitor";
+        if (scene == PictureSettingsManager.SCENE_MODE_MOVIE) return "movie";
+        if (scene == PictureSettingsManager.SCENE_MODE_SPORTS) return "sports";
+        if (scene == PictureSettingsManager.SCENE_MODE_PICTURE) return "picture";
+        if (scene == PictureSettingsManager.SCENE_MODE_GAME) return "game";
+        if (scene == PictureSettingsManager.SCENE_MODE_SONY) return "sony";
+        if (scene == PictureSettingsManager.SCENE_MODE_SAMSUNG) return "samsung";
+        if (scene == PictureSettingsManager.SCENE_MODE_SHARP) return "sharp";
         return "unknown";
     }
 
@@ -46,16 +53,16 @@ public class ConstTranslate {
      * Only 0 to 2 are named; everything else reads as "unknown".
      */
     public static String getColorTempName(int mode) {
-        if (mode == 0) return "cool";
-        if (mode == 1) return "standard";
-        if (mode == 2) return "warm";
+        if (mode == PictureSettingsManager.COLOR_TEMP_COOL) return "cool";
+        if (mode == PictureSettingsManager.COLOR_TEMP_STANDARD) return "standard";
+        if (mode == PictureSettingsManager.COLOR_TEMP_WARM) return "warm";
         return "unknown";
     }
 
     public static String getSoundEffectModeName(int mode) {
-        if (mode == 0) return "normal";
-        if (mode == 1) return "movie";
-        if (mode == 2) return "news";
+        if (mode == SoundManager.SOUND_EFFECT_MODE_DEFAULT) return "normal";
+        if (mode == SoundManager.SOUND_EFFECT_MODE_MOVIE) return "movie";
+        if (mode == SoundManager.SOUND_EFFECT_MODE_NEWS) return "news";
         return "unknown";
     }
 
@@ -63,12 +70,12 @@ public class ConstTranslate {
      * Valid codes are 1 to 6, so 0 and anything above 6 read as "unknown".
      */
     public static String getAspectRadioName(int mode) {
-        if (mode == 2) return "scretch to 16:9";
-        if (mode == 4) return "appropriate scretch";
-        if (mode == 1) return "keep ratio";
-        if (mode == 5) return "simple enlargement";
-        if (mode == 6) return "overscan enlargement";
-        if (mode == 3) return "vendor smart scretch";
+        if (mode == Player.SCREEN_SCRETCH) return "scretch to 16:9";
+        if (mode == Player.SCREEN_AUTO_SCRETCH) return "appropriate scretch";
+        if (mode == Player.SCREEN_KEEP_RATIO) return "keep ratio";
+        if (mode == Player.SCREEN_ENLARGEMENT) return "simple enlargement";
+        if (mode == Player.SCREEN_OVERSCAN_ENLARGEMENT) return "overscan enlargement";
+        if (mode == Player.SCREEN_AUTO_SCALE) return "vendor smart scretch";
         return "unknown";
     }
 
@@ -76,11 +83,11 @@ public class ConstTranslate {
      * Code 0 means 3D is switched off, not an unknown mode.
      */
     public static String get3DName(int mode) {
-        if (mode == 0) return "close 3d";
-        if (mode == 1) return "auto detect 3d";
-        if (mode == 2) return "side by side";
-        if (mode == 3) return "top and bottom";
-        if (mode == 4) return "frame packing";
+        if (mode == ThreeDimensionManager.FORMAT_3D_OFF) return "close 3d";
+        if (mode == ThreeDimensionManager.FORMAT_3D_AUTO) return "auto detect 3d";
+        if (mode == ThreeDimensionManager.FORMAT_3D_SIDE_BY_SIDE) return "side by side";
+        if (mode == ThreeDimensionManager.FORMAT_3D_TOP_AND_BOTTOM) return "top and bottom";
+        if (mode == ThreeDimensionManager.FORMAT_3D_FRAMEPACKING) return "frame packing";
         return "unknown";
     }
 
@@ -88,9 +95,9 @@ public class ConstTranslate {
      * Only 0 to 2 are named; any other route reads as "unknown".
      */
     public static String getDtvRouteName(int route) {
-        if (route == 0) return "DTMB";
-        if (route == 1) return "DVBC";
-        if (route == 2) return "DVBT";
+        if (route == DtvManager.DTV_ROUTE_DTMB) return "DTMB";
+        if (route == DtvManager.DTV_ROUTE_DVBC) return "DVBC";
+        if (route == DtvManager.DTV_ROUTE_DVBT) return "DVBT";
         return "unknown";
     }
 
@@ -98,11 +105,11 @@ public class ConstTranslate {
      * Only 0, 1 and 2 return a state label; any other value reads as "unknown".
      */
     public static String getSpdifOutputName(int state) {
-        if (state == 0) return "on and output pcm";
-        if (state == 1) return "on and output non pcm";
-        if (state == 2) return "off";
-        if (state == 0) return "on and output pcm";
-        if (state == 1) return "on and output non pcm";
+        if (state == SoundManager.SPDIF_OUTPUT_PCM) return "on and output pcm";
+        if (state == SoundManager.SPDIF_OUTPUT_NONPCM) return "on and output non pcm";
+        if (state == SoundManager.SPDIF_OUTPUT_OFF) return "off";
+        if (state == SoundManager.SPDIF_OUTPUT_PCM) return "on and output pcm";
+        if (state == SoundManager.SPDIF_OUTPUT_NONPCM) return "on and output non pcm";
         return "unknown";
     }
 }
