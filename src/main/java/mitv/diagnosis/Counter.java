@@ -119,8 +119,7 @@ public final class Counter {
     private static String dateToString(Date time) {
         // Local time, 24-hour clock, always 19 characters in the "yyyy-MM-dd HH:mm:ss" layout.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String ctime = formatter.format(time);
-        return ctime;
+        return formatter.format(time);
     }
 
 }

@@ -137,8 +137,7 @@ public final class DiagnoseManager {
                                 // An answer that comes after its caller stopped waiting is dropped.
                                 synchronized(mInfo.lock) {
                                     if (query == mInfo.query) {
-                                        mInfo.isPlayingWithSurface = (reply
-                                                .readInt() == 1) ? true : false;
+                                        mInfo.isPlayingWithSurface = reply.readInt() == 1;
                                         mInfo.uid = reply.readInt();
                                         mInfo.pid = reply.readInt();
                                     }
@@ -166,7 +165,7 @@ public final class DiagnoseManager {
                     // Waits at most 200 ms. On timeout, isPlayingWithSurface keeps its reset
                     // value, false, so the result is "not playing".
                     mInfo.lock.wait(200);
-                    if (mInfo.workDone != true) {
+                    if (!mInfo.workDone) {
                         Log.d(TAG, "get data timeout ...");
                     }
                 } catch (InterruptedException e) {
@@ -174,7 +173,7 @@ public final class DiagnoseManager {
                 mInfo.query++;
             }
 
-            if (mInfo.isPlayingWithSurface == false) {
+            if (!mInfo.isPlayingWithSurface) {
                 return false;
             }
         }

@@ -154,7 +154,7 @@ public class Resolution {
     {
         // An unsupported id leaves every field at its default instead of throwing. Callers find
         // out only by checking getResolutionId() against RESOLUTION_ID_UNKNOWN.
-        if (false == checkId(resolutionId))
+        if (!checkId(resolutionId))
         {
             return;
         }
@@ -586,11 +586,9 @@ public class Resolution {
      */
     @Override
     public String toString() {
-        String result = null;
-        String tmp = mIsProgressive ?  "p" : "i";
-        result = "resolution [" + mResolutionId + "-" + mResolutionName + ", "
-                + mWidth + "x" + mHeight + tmp + "@" + mRefreshRate + "Hz" + ", *: " + mIsRecommended + "]";
-        return result;
+        String scanType = mIsProgressive ?  "p" : "i";
+        return "resolution [" + mResolutionId + "-" + mResolutionName + ", "
+                + mWidth + "x" + mHeight + scanType + "@" + mRefreshRate + "Hz" + ", *: " + mIsRecommended + "]";
     }
     
     /**

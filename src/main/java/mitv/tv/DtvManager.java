@@ -129,14 +129,13 @@ public interface DtvManager extends CommonCommand {
         @Override
         public String toString(){
             // Null name or description are printed as the text "null", not rejected.
-            String str = " EpgEventInfo-[ name:[" + name + "] " +
+            return " EpgEventInfo-[ name:[" + name + "] " +
                     "evenId:" + eventId + " " +
                     "genre:" + genre + " " +
                     "time:(" + startTime + " " + endTime + " " + durationTime + ") " +
                     "description:[" + description + "]" +
                     " isScrambled/parentalRating/originalStartTime/functionStatus = " +
                     isScrambled + "/" + parentalRating + "/" + originalStartTime + "/" + functionStatus +"] ";
-            return str;
         }
     }
 
@@ -222,10 +221,9 @@ public interface DtvManager extends CommonCommand {
 
         @Override
         public String toString(){
-            String str = " ProgramInfo-[ progNo:" + progNo + " progName:[" + progName + "] serviceType:" + serviceType +
+            return " ProgramInfo-[ progNo:" + progNo + " progName:[" + progName + "] serviceType:" + serviceType +
                     " tsId:" + tsId + " serviceId:" + serviceId +
                     " freq:" + freq + " isScrambled:" + isScrambled + "] ";
-            return str;
         }
     }
 
@@ -242,11 +240,10 @@ public interface DtvManager extends CommonCommand {
 
         @Override
         public String toString(){
-            String str = " AudioTrackInfo-[ index:" + index +
+            return " AudioTrackInfo-[ index:" + index +
                     " pid:" + pid +
                     " codingFormat:" + codingFormat +
                     " langString:[" + langString + "] ] ";
-            return str;
         }
     }
 
@@ -258,11 +255,10 @@ public interface DtvManager extends CommonCommand {
 
         @Override
         public String toString(){
-            String str = " SubtitleInfo-[ subtitleType:" + subtitleType +
+            return " SubtitleInfo-[ subtitleType:" + subtitleType +
                     " language:" + language +
                     " langString:[" + langString + "] " +
                     "referCount:" + referCount + "] ";
-            return str;
         }
     }
 
