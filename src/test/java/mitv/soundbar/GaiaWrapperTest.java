@@ -100,16 +100,28 @@ public class GaiaWrapperTest {
         fail(expected + " never came: " + calls);
     }
 
-    /** The bar receives this frame next, within five seconds. */
-    private void expectSent(int command, int... payload) throws Exception {
-        byte[] expected = frame(command, payload);
-        for (int i = 0; i < 500 && fromWrapper.available() < expected.length; i++) {
+    private byte[] take(int length) throws Exception {
+        for (int i = 0; i < 500 && fromWrapper.available() < length; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        byte[] got = new byte[expected.length];
-        assertEquals(got.length, fromWrapper.read(got));
-        assertArrayEquals(expected, got);
+        byte[] got = new byte[length];
+        assertEquals(length, fromWrapper.read(got));
+        return got;
+    }
+
+    /**
+     * The bar receives this frame next, within five seconds. The poller's signal and battery
+     * queries (0x0301, 0x0302) may come at any time once connected, so they are passed over.
+     */
+    private void expectSent(int command, int... payload) throws Exception {
+        byte[] header = take(8);
+        while (header[6] == 0x03 && (header[7] == 0x01 || header[7] == 0x02)) {
+            header = take(8);
+        }
+        byte[] got = Arrays.copyOf(header, 8 + header[3]);
+        System.arraycopy(take(header[3]), 0, got, 8, header[3]);
+        assertArrayEquals(frame(command, payload), got);
     }
 
     @Test
